@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
 import com.calraren.pythonide.MainActivityTest;
 import com.calraren.pythonide.R;
+import com.calraren.pythonide.subscriptions.SubscriptionActivity;
 import com.calraren.pythonide.utilities.TinyDB;
 
 import org.junit.Test;
@@ -57,5 +61,16 @@ public class AppSettingsTest {
         AppSettings activity = openFromHome();
         assertEquals("dark", tinyDB.getString("settings_app_theme"));
         assertEquals(ContextCompat.getColor(context, R.color.dodgerblue), tint(activity, R.id.option_dark_theme));
+    }
+
+    @Test
+    public void tappingTheUpgradeButtonStillClicksIt() {
+        AppSettings activity = openFromHome();
+        View button = activity.findViewById(R.id.action_bar_button);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
