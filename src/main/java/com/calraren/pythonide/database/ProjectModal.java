@@ -1,15 +1,14 @@
 package com.calraren.pythonide.database;
 
 /**
- * One row of user_projects as readCourses reads it, with the lock flag that the paywall gives it.
+ * One row of user_projects as the project list shows it, with the lock flag that the paywall gives
+ * it. The code and last-modified date that readCourses hands in are not shown, so not kept.
  */
 public class ProjectModal {
 
     private final int id;
     private final String projectTitle;
     private final String projectDescription;
-    private final String projectCode;
-    private final String lastModified;
     private final boolean projectLocked;
 
     public ProjectModal(int id, String projectTitle, String projectDescription, String projectCode,
@@ -17,8 +16,6 @@ public class ProjectModal {
         this.id = id;
         this.projectTitle = projectTitle;
         this.projectDescription = projectDescription;
-        this.projectCode = projectCode;
-        this.lastModified = lastModified;
         this.projectLocked = projectLocked;
     }
 
