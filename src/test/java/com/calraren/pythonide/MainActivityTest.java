@@ -29,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -143,6 +146,16 @@ public class MainActivityTest {
         activity.findViewById(R.id.button_home).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.findViewById(R.id.cardview_rate_app));
+    }
+
+    @Test
+    public void theIconLoopsStopWithTheirScreens() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.button_explore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

@@ -250,6 +250,9 @@ public class DBHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_NAME + " ORDER BY " + TITLE_COL, null);
         if (cursor.moveToFirst()) {
             do {
+                // updateProject closes the shared handle once; this extra reference keeps it open
+                // for the cursor, which refills its window from it on a large table.
+                db.acquireReference();
                 updateProject(cursor.getInt(cursor.getColumnIndex(ID_COL)),
                         "",
                         "",

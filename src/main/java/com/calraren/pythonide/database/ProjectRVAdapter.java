@@ -124,15 +124,16 @@ public class ProjectRVAdapter extends RecyclerView.Adapter<ProjectRVAdapter.View
                         anim.setDuration(500);
                         holder.itemView.startAnimation(anim);
 
-                        // position is the index captured when this row was bound.
-                        projectModalArrayList.remove(position);
+                        // The entry is looked up when the delay ends, because a delete within
+                        // the delay shifts the rows after it.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                notifyItemRemoved(position);
+                                int index = projectModalArrayList.indexOf(project);
+                                projectModalArrayList.remove(index);
+                                notifyItemRemoved(index);
                                 // A full rebind after the removal lets the remaining rows pick up
-                                // their new position-based gradients and their new captured
-                                // positions.
+                                // their new position-based gradients.
                                 notifyDataSetChanged();
                             }
                         }, 500);

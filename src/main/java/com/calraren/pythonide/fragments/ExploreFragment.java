@@ -25,6 +25,8 @@ public class ExploreFragment extends Fragment {
     CardView cardViewRateApp, cardViewShareApp, cardViewMoreApps, cardViewProVersion;
     ImageView imageView5, imageView6, imageView7, imageView8;
 
+    final Handler handler = new Handler();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -86,8 +88,6 @@ public class ExploreFragment extends Fragment {
         imageView7 = view.findViewById(R.id.imageview_7);
         imageView8 = view.findViewById(R.id.imageview_8);
 
-        final Handler handler = new Handler();
-
         // The first run is 2000 ms after the view is created, and each run posts itself again 2000
         // ms later. The 1000 ms Tada is followed by about 1000 ms of rest before the next pass.
         handler.postDelayed(new Runnable() {
@@ -105,5 +105,12 @@ public class ExploreFragment extends Fragment {
         }, 2000);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends the icon loop with its views, so a recreated view starts a single new one.
+        handler.removeCallbacksAndMessages(null);
     }
 }

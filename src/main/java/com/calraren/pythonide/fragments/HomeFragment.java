@@ -33,6 +33,8 @@ public class HomeFragment extends Fragment {
 
     ImageView imageView1, imageView2, imageView3, imageView4;
 
+    final Handler handler = new Handler();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -122,8 +124,6 @@ public class HomeFragment extends Fragment {
         imageView3 = view.findViewById(R.id.imageview_3);
         imageView4 = view.findViewById(R.id.imageview_4);
 
-        final Handler handler = new Handler();
-
         // The icon loop uses the same schedule as the explore screen: a first pass after 2 s, a
         // repeat every 2 s, and a 1 s Tada each time.
         handler.postDelayed(new Runnable() {
@@ -139,5 +139,12 @@ public class HomeFragment extends Fragment {
         }, 2000);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends the icon loop with its views, so a recreated view starts a single new one.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -93,16 +93,22 @@ public class ProjectsTest {
     public void deleteAsksThenRemovesTheProject() {
         ViewAllProjectsActivity list = openList();
         create(list, "Old", "");
+        create(list, "Older", "");
+        create(list, "Kept", "");
         row(list, 0).findViewById(R.id.button_delete_project).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.prompt_button_no).performClick();
-        assertEquals(1, new DBHandler(context).getTotalNumberOfProjects());
+        assertEquals(3, new DBHandler(context).getTotalNumberOfProjects());
 
-        row(list, 0).findViewById(R.id.button_delete_project).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.prompt_button_yes).performClick();
+        // The second delete comes within the first one's 500 ms slide-out.
+        for (int position : new int[] {0, 1}) {
+            row(list, position).findViewById(R.id.button_delete_project).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.prompt_button_yes).performClick();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(0, rows(list).getAdapter().getItemCount());
-        assertEquals(0, rows(list).getChildCount());
-        assertEquals(0, new DBHandler(context).getTotalNumberOfProjects());
+        assertEquals(1, rows(list).getAdapter().getItemCount());
+        assertEquals(1, rows(list).getChildCount());
+        assertEquals("Kept", text(row(list, 0), R.id.project_name));
+        assertEquals(1, new DBHandler(context).getTotalNumberOfProjects());
     }
 
     @Test
