@@ -55,9 +55,9 @@ public class ViewAllProjectsActivity extends AppCompatActivity {
         });
     }
 
-    // readCourses' argument is also the paywall: 1 (title order, nothing locked) only for a subscriber.
+    // readProjects' argument is also the paywall: 1 (title order, nothing locked) only for a subscriber.
     void showProjects() {
         int sort = SubscriptionActivity.isSubscribed(this) ? 1 : 0;
-        recyclerViewProjects.setAdapter(new ProjectRVAdapter(dbHandler.readCourses(sort), this));
+        recyclerViewProjects.setAdapter(new ProjectRVAdapter(dbHandler.readProjects(sort), this));
     }
 }

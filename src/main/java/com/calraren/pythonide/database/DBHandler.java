@@ -74,25 +74,25 @@ public class DBHandler extends SQLiteOpenHelper {
     }
 
     // we have created a new method for reading all the projects.
-    public ArrayList<ProjectModal> readCourses(int sort_by_alphabet) {
+    public ArrayList<ProjectModal> readProjects(int sort_by_alphabet) {
         // on below line we are creating a
         // database for reading our database.
         SQLiteDatabase db = this.getReadableDatabase();
 
         // on below line we are creating a cursor with query to read data from database.
-        Cursor cursorCourses;
+        Cursor cursorProjects;
 
         // A value of 1 orders by title. Any other value orders by id, ascending.
         if (sort_by_alphabet == 1) {
-            cursorCourses = db.rawQuery("SELECT * FROM " + TABLE_NAME + " ORDER BY " + TITLE_COL, null);
+            cursorProjects = db.rawQuery("SELECT * FROM " + TABLE_NAME + " ORDER BY " + TITLE_COL, null);
         } else {
-            cursorCourses = db.rawQuery("SELECT * FROM " + TABLE_NAME + " ORDER BY " + ID_COL, null);
+            cursorProjects = db.rawQuery("SELECT * FROM " + TABLE_NAME + " ORDER BY " + ID_COL, null);
         }
         // on below line we are creating a new array list.
-        ArrayList<ProjectModal> courseModalArrayList = new ArrayList<>();
+        ArrayList<ProjectModal> projectModalArrayList = new ArrayList<>();
 
         // moving our cursor to first position.
-        if (cursorCourses.moveToFirst()) {
+        if (cursorProjects.moveToFirst()) {
             // The lock flag drives the paywall. In id order the first row (lowest id) stays
             // unlocked and every later row is locked; in title order nothing is locked. Example:
             // ids 3, 5, 9 give false, true, true.
@@ -106,20 +106,20 @@ public class DBHandler extends SQLiteOpenHelper {
                     cntr += 1;
                 }
                 // on below line we are adding the data from cursor to our array list.
-                courseModalArrayList.add(new ProjectModal(
-                        cursorCourses.getInt(cursorCourses.getColumnIndex(ID_COL)),
-                        cursorCourses.getString(cursorCourses.getColumnIndex(TITLE_COL)),
-                        cursorCourses.getString(cursorCourses.getColumnIndex(DESCRIPTION_COL)),
-                        cursorCourses.getString(cursorCourses.getColumnIndex(CODE_COL)),
-                        cursorCourses.getString(cursorCourses.getColumnIndex(LAST_MODIFIED_COL)),
+                projectModalArrayList.add(new ProjectModal(
+                        cursorProjects.getInt(cursorProjects.getColumnIndex(ID_COL)),
+                        cursorProjects.getString(cursorProjects.getColumnIndex(TITLE_COL)),
+                        cursorProjects.getString(cursorProjects.getColumnIndex(DESCRIPTION_COL)),
+                        cursorProjects.getString(cursorProjects.getColumnIndex(CODE_COL)),
+                        cursorProjects.getString(cursorProjects.getColumnIndex(LAST_MODIFIED_COL)),
                         lock));
-            } while (cursorCourses.moveToNext());
+            } while (cursorProjects.moveToNext());
             // moving our cursor to next.
         }
         // at last closing our cursor
         // and returning our array list.
-        cursorCourses.close();
-        return courseModalArrayList;
+        cursorProjects.close();
+        return projectModalArrayList;
     }
 
     // below method is use to update our project.

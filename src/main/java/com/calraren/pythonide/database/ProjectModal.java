@@ -2,7 +2,7 @@ package com.calraren.pythonide.database;
 
 /**
  * One row of user_projects as the project list shows it, with the lock flag that the paywall gives
- * it. The code and last-modified date that readCourses hands in are not shown, so not kept.
+ * it. The code and last-modified date that readProjects hands in are not shown, so not kept.
  */
 public class ProjectModal {
 

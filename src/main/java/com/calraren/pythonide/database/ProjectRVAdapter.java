@@ -159,7 +159,7 @@ public class ProjectRVAdapter extends RecyclerView.Adapter<ProjectRVAdapter.View
 
                 View dialog_upgrade_pro = LayoutInflater.from(context).inflate(R.layout.prompt_subscription, null);
                 TextView promptTextview = dialog_upgrade_pro.findViewById(R.id.prompt_textview);
-                // The single free project matches readCourses, which locks every row after the
+                // The single free project matches readProjects, which locks every row after the
                 // first in id order.
                 promptTextview.setText("You can create up to 1 project in the Free version. Subscribe to the Pro version to create unlimited projects.");
                 Button button_yes = dialog_upgrade_pro.findViewById(R.id.prompt_button_yes);
