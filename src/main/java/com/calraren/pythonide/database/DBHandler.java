@@ -55,7 +55,7 @@ public class DBHandler extends SQLiteOpenHelper {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormatYear = new SimpleDateFormat("yyyy");
         // Builds "dd-MMM-yyyy" from three formatters, each with its own new Date(). The short
         // month name follows the default locale.
-        String last_modified = new StringBuffer().append(simpleDateFormatDate.format(new Date())).append("-").append(simpleDateFormatMonth.format(new Date())).append("-").append(simpleDateFormatYear.format(new Date())).toString();
+        String last_modified = simpleDateFormatDate.format(new Date()) + "-" + simpleDateFormatMonth.format(new Date()) + "-" + simpleDateFormatYear.format(new Date());
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(TITLE_COL, projectTitle);
@@ -136,7 +136,7 @@ public class DBHandler extends SQLiteOpenHelper {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormatDate = new SimpleDateFormat("dd");
         @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormatMonth = new SimpleDateFormat("MMM");
         @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormatYear = new SimpleDateFormat("yyyy");
-        String last_modified = new StringBuffer().append(simpleDateFormatDate.format(new Date())).append("-").append(simpleDateFormatMonth.format(new Date())).append("-").append(simpleDateFormatYear.format(new Date())).toString();
+        String last_modified = simpleDateFormatDate.format(new Date()) + "-" + simpleDateFormatMonth.format(new Date()) + "-" + simpleDateFormatYear.format(new Date());
 
         //on update_type == 1 then update title and description
         //else update the code
@@ -219,10 +219,8 @@ public class DBHandler extends SQLiteOpenHelper {
 
 
     public String getProjectLanguage(int projectId) {
-        String lang;
         // Always "PHP"; projectId is not used.
-        lang = "PHP";
-        return lang;
+        return "PHP";
     }
 
 
