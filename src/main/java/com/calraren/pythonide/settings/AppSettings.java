@@ -143,7 +143,6 @@ public class AppSettings extends AppCompatActivity {
         TypedValue typedValue = new TypedValue();
         getTheme().resolveAttribute(R.attr.secondaryColor, typedValue, true);
 
-        int DEFAULT_UNSELECTED_COLOR = ContextCompat.getColor(this, typedValue.resourceId);
         ColorStateList defaultUnselectedBackgroundColor = ContextCompat.getColorStateList(this, typedValue.resourceId);
         optionLightTheme.setBackgroundTintList(defaultUnselectedBackgroundColor);
         optionDarkTheme.setBackgroundTintList(defaultUnselectedBackgroundColor);
